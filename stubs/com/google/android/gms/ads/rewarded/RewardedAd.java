@@ -1,0 +1,34 @@
+/* Stand-in for the Google Mobile Ads SDK (an ad service no registry here serves): called members only. */
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+/** Loads at once on the calling thread; show() plays the whole ad, watched to the end and closed. */
+public class RewardedAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
+        if (TextUtils.isEmpty(adUnitId)) {
+            loadCallback.onAdFailedToLoad(new LoadAdError("No ad unit id given"));
+        } else {
+            loadCallback.onAdLoaded(new RewardedAd());
+        }
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        callback.onAdShowedFullScreenContent();
+        rewardListener.onUserEarnedReward(new RewardItem(1));
+        callback.onAdDismissedFullScreenContent();
+    }
+}
