@@ -79,7 +79,7 @@ public class AdmobInterstitialAdapter extends AdsBase {
                 public void run() {
                     FullScreenAds.setFullScreenAdsShowing(true);
                     AdmobInterstitialAdapter.this.adWasShowingBeforePause = true;
-                    AdmobInterstitialAdapter.this.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             AdmobInterstitialAdapter.this.isLoad = false;
@@ -100,6 +100,10 @@ public class AdmobInterstitialAdapter extends AdsBase {
                             FullScreenAds.setFullScreenAdsShowing(false);
                             AdmobInterstitialAdapter.this.adWasShowingBeforePause = false;
                             AdmobInterstitialAdapter.this.mInterstitialAd = null;
+                            if (AdmobInterstitialAdapter.this.listener != null) {
+                                AdmobInterstitialAdapter.this.listener.onLoadedFail(AdmobInterstitialAdapter.this);
+                            }
+                            AdmobInterstitialAdapter.this.preloadAd();
                         }
 
                         @Override
@@ -111,7 +115,7 @@ public class AdmobInterstitialAdapter extends AdsBase {
                             Log.d(AdsUtil.adTag, "" + AdmobInterstitialAdapter.this.adUnitId);
                         }
                     });
-                    AdmobInterstitialAdapter.this.mInterstitialAd.show(AdmobInterstitialAdapter.this.contextActivity);
+                    interstitialAd.show(AdmobInterstitialAdapter.this.contextActivity);
                 }
             });
             return true;
@@ -124,7 +128,7 @@ public class AdmobInterstitialAdapter extends AdsBase {
     @Override
     public void onHostActivityPaused() {
         Log.d(AdsUtil.adTag, "onHostActivityPaused called for " + this.adUnitId + ". adWasShowingBeforePause: " + this.adWasShowingBeforePause);
-        if (this.adWasShowingBeforePause || FullScreenAds.isFullScreenAdsShowing()) {
+        if (this.adWasShowingBeforePause && !FullScreenAds.isFullScreenAdsShowing()) {
             Log.d(AdsUtil.adTag, "应用暂停，主动处理广告关闭逻辑: " + this.adUnitId);
             AdsListener adsListener = this.listener;
             if (adsListener != null) {

@@ -57,8 +57,15 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitialShowsClosesAndLoadsAgain() {
-        Recorder recorder = new Recorder();
+    public void interstitialShowsClosesOnceAndLoadsAgain() {
+        Recorder recorder = new Recorder() {
+            @Override
+            public void onAdsOpened(AdsBase ads) {
+                super.onAdsOpened(ads);
+                controller.pause();
+                assertTrue(FullScreenAds.isFullScreenAdsShowing());
+            }
+        };
         activity.interstitialAdapter.setListener(recorder);
         assertTrue(activity.interstitialAdapter.showAd());
         assertEquals(asList("opened", "closed", "loaded"), recorder.calls);
@@ -101,7 +108,7 @@ public class AdsTest {
     }
 
     @Test
-    public void anotherFullScreenAdBlocksShowAndPauseClosesIt() {
+    public void anotherFullScreenAdBlocksShowAndPauseLeavesIt() {
         Recorder interstitialRecorder = new Recorder();
         Recorder rewardedRecorder = new Recorder();
         activity.interstitialAdapter.setListener(interstitialRecorder);
@@ -113,12 +120,12 @@ public class AdsTest {
         assertEquals(asList(), rewardedRecorder.calls);
 
         controller.pause();
-        assertEquals(asList("closed"), interstitialRecorder.calls);
-        assertFalse(FullScreenAds.isFullScreenAdsShowing());
+        assertEquals(asList(), interstitialRecorder.calls);
+        assertTrue(FullScreenAds.isFullScreenAdsShowing());
     }
 
     @Test
-    public void rewardedOnFinishingActivityFails() {
+    public void finishingActivityFailsAndInterstitialLoadsAgain() {
         Recorder recorder = new Recorder();
         AdmobRewardedAdapter rewarded = new AdmobRewardedAdapter(activity, "ca-app-pub-3940256099942544/5224354917");
         rewarded.setListener(recorder);
@@ -126,5 +133,11 @@ public class AdsTest {
         rewarded.preloadAd();
         assertFalse(rewarded.showAd());
         assertEquals(asList("failed"), recorder.calls);
+
+        Recorder interstitialRecorder = new Recorder();
+        activity.interstitialAdapter.setListener(interstitialRecorder);
+        assertTrue(activity.interstitialAdapter.showAd());
+        assertEquals(asList("failed", "loaded"), interstitialRecorder.calls);
+        assertFalse(FullScreenAds.isFullScreenAdsShowing());
     }
 }

@@ -5,11 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-/** Loads at once on the calling thread; show() plays the whole ad, watched to the end and closed. */
+/** Loads at once on the calling thread; show() plays the whole ad, watched to the end and closed, or fails on a finishing activity. */
 public class InterstitialAd {
     private FullScreenContentCallback callback;
 
@@ -26,6 +27,10 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        if (activity.isFinishing()) {
+            callback.onAdFailedToShowFullScreenContent(new AdError("The activity is finishing"));
+            return;
+        }
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }
