@@ -130,9 +130,8 @@ public class AdmobInterstitialAdapter extends AdsBase {
         Log.d(AdsUtil.adTag, "onHostActivityPaused called for " + this.adUnitId + ". adWasShowingBeforePause: " + this.adWasShowingBeforePause);
         if (this.adWasShowingBeforePause && !FullScreenAds.isFullScreenAdsShowing()) {
             Log.d(AdsUtil.adTag, "应用暂停，主动处理广告关闭逻辑: " + this.adUnitId);
-            AdsListener adsListener = this.listener;
-            if (adsListener != null) {
-                adsListener.onAdsClosed(this);
+            if (this.listener != null) {
+                this.listener.onAdsClosed(this);
             }
             this.isLoad = false;
             FullScreenAds.setFullScreenAdsShowing(false);

@@ -35,8 +35,7 @@ public class AdmobRewardedAdapter extends AdsBase {
 
     @Override
     public void preloadAd() {
-        Activity activity = this.contextActivity;
-        if (activity != null && !activity.isFinishing() && !this.contextActivity.isDestroyed()) {
+        if (this.contextActivity != null && !this.contextActivity.isFinishing() && !this.contextActivity.isDestroyed()) {
             this.contextActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -76,8 +75,7 @@ public class AdmobRewardedAdapter extends AdsBase {
 
     @Override
     public boolean showAd() {
-        Activity activity = this.contextActivity;
-        if (activity != null && !activity.isFinishing() && !this.contextActivity.isDestroyed()) {
+        if (this.contextActivity != null && !this.contextActivity.isFinishing() && !this.contextActivity.isDestroyed()) {
             if (FullScreenAds.isFullScreenAdsShowing()) {
                 Log.d(AdsUtil.adTag, "" + this.adId + ", 因为有其他全屏广告在显示。");
                 return false;
