@@ -123,13 +123,13 @@ public class AdmobRewardedAdapter extends AdsBase {
                                 AdmobRewardedAdapter.this.isLoad = false;
                                 FullScreenAds.setFullScreenAdsShowing(false);
                                 AdmobRewardedAdapter.this.adWasShowingBeforePause = false;
-                                int i = 0;
+                                int amount = 0;
                                 if (AdmobRewardedAdapter.this.count != -1) {
-                                    i = AdmobRewardedAdapter.this.count;
+                                    amount = AdmobRewardedAdapter.this.count;
                                 }
                                 if (AdmobRewardedAdapter.this.listener != null) {
                                     if (AdmobRewardedAdapter.this.listener instanceof RewardedAdsListener) {
-                                        ((RewardedAdsListener) AdmobRewardedAdapter.this.listener).onRewarded("Reward", i, AdmobRewardedAdapter.this.isSkip);
+                                        ((RewardedAdsListener) AdmobRewardedAdapter.this.listener).onRewarded("Reward", amount, AdmobRewardedAdapter.this.isSkip);
                                     } else {
                                         AdmobRewardedAdapter.this.listener.onAdsClosed(AdmobRewardedAdapter.this);
                                     }
