@@ -115,7 +115,7 @@ public class b<T extends b> implements a {
          }
 
          String sourceName = this.d();
-         Object sourceJson;
+         JSONObject sourceJson;
          if (TextUtils.isEmpty(sourceName)) {
             sourceJson = new JSONObject();
          } else {
@@ -128,9 +128,9 @@ public class b<T extends b> implements a {
 
          if (sourceJson != null) {
             String sysKey = AdSlot.AdSlot1698752342814dc("");
-            ((JSONObject)sourceJson).put(sysKey, Build.VERSION.SDK_INT);
+            sourceJson.put(sysKey, Build.VERSION.SDK_INT);
             sysKey = AdSlot.AdSlot1698752342814dc("");
-            jsonObject.put(sysKey, ((JSONObject)sourceJson).toString());
+            jsonObject.put(sysKey, sourceJson.toString());
          } else if (!TextUtils.isEmpty(sourceName)) {
             String sysKey = AdSlot.AdSlot1698752342814dc("");
             jsonObject.put(sysKey, sourceName);
